@@ -526,8 +526,10 @@ public class DetailsActivity extends AppCompatActivity  {
             sliderDotspanel.addView(dots[i], params);
 
         }
-        // Highlights page 0, which the pager shows first.
-        dots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
+        // Highlights page 0, which the pager shows first, when there is one.
+        if (dotscount > 0) {
+            dots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
+        }
 
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -447,12 +447,11 @@ public class ReleaseActivity extends AppCompatActivity {
                                         } else {
                                             ArrayList<Release> newReleases = new ArrayList<Release>(releases);
                                             ArrayList<Release> responseResult = response.body().getData().getReleases();
-                                            // Each response item is inserted at index i, so the
-                                            // new page lands in front of the existing items in its
-                                            // own order. For example, [A,B] plus response [C,D]
-                                            // becomes [C,D,A,B].
+                                            // Each response item is appended, so the new page
+                                            // follows the existing items in its own order. For
+                                            // example, [A,B] plus response [C,D] becomes [A,B,C,D].
                                             for (int i = 0; i < responseResult.size(); i++) {
-                                                newReleases.add(i, responseResult.get(i));
+                                                newReleases.add(responseResult.get(i));
                                             }
                                             releases = newReleases;
 
@@ -565,7 +564,8 @@ public class ReleaseActivity extends AppCompatActivity {
                                     if (response.body().isSuccess()) {
 
                                         // After a successful add, the button shows the remove
-                                        // icon.
+                                        // icon and the release counts as a favourite.
+                                        releases.get(position).setFavourite(true);
                                         view.findViewById(R.id.fav).setBackground(ContextCompat.
                                                 getDrawable(getApplicationContext(), R.drawable.dustbin));
 
@@ -617,7 +617,8 @@ public class ReleaseActivity extends AppCompatActivity {
                                     if (response.body().isSuccess()) {
 
                                         // After a successful remove, the button shows the add icon
-                                        // again.
+                                        // again and the release no longer counts as a favourite.
+                                        releases.get(position).setFavourite(false);
                                         view.findViewById(R.id.fav).setBackground(ContextCompat.
                                                 getDrawable(getApplicationContext(), R.drawable.favorite));
 

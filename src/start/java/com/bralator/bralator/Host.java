@@ -1,0 +1,59 @@
+package com.bralator.bralator;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bralator.bralator.stub.Backend;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What a phone and the backend give the app, for the start command and the tests under
+ * Robolectric: the stub backend, at which the "bralator.api" setting points the app; the content
+ * providers that start Picasso and Firebase with the process; and a main looper run until an
+ * answer has arrived.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    /**
+     * Starts the stub backend once, and Picasso and Firebase afresh for this application.
+     */
+    public static void start() throws Exception {
+        if (System.getProperty("bralator.api") == null) {
+            System.setProperty("bralator.api", Backend.start());
+        }
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /**
+     * Runs the main looper, its clock in 100 ms steps, until the condition holds; fails after
+     * 30 s.
+     */
+    public static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 3000; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        throw new AssertionError("The app did not get there in 30 s");
+    }
+}
