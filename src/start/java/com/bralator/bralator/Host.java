@@ -2,6 +2,8 @@ package com.bralator.bralator;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.bralator.bralator.stub.Backend;
@@ -24,6 +26,8 @@ import java.util.function.BooleanSupplier;
  */
 public final class Host {
 
+    private static Backend backend;
+
     private Host() {
     }
 
@@ -31,8 +35,9 @@ public final class Host {
      * Starts the stub backend once, and Picasso and Firebase afresh for this application.
      */
     public static void start() throws Exception {
-        if (System.getProperty("bralator.api") == null) {
-            System.setProperty("bralator.api", Backend.start());
+        if (backend == null) {
+            backend = Backend.start();
+            System.setProperty("bralator.api", backend.api());
         }
         FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
@@ -40,6 +45,16 @@ public final class Host {
         picasso.setAccessible(true);
         picasso.set(null, null);
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /**
+     * Opens the activity as on a phone, where its first frame is drawn before the network
+     * answers: the backend holds its answers until the activity is set up.
+     */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        synchronized (backend) {
+            return Robolectric.buildActivity(type, intent).setup().get();
+        }
     }
 
     /**

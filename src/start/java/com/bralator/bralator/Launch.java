@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -35,8 +34,7 @@ public class Launch {
         Host.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        Activity activity = Host.launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         Host.runUntil(() -> list.getAdapter() != null && list.getVisibility() == View.VISIBLE);
 

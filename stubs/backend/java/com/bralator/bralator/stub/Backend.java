@@ -32,7 +32,8 @@ import java.util.UUID;
  * 422 to a list or detail request without a known token; pages the upcoming or past releases
  * (split at today's date), filtered by the search key and ordered by title, updated_at or price;
  * serves each release's details; and keeps each user's favourites, for the caller with that
- * user's bearer token. Images are not served: their addresses answer 404.
+ * user's bearer token. Images are not served: their addresses answer 404. It answers one request
+ * at a time, under its own lock.
  */
 public final class Backend {
 
@@ -50,11 +51,15 @@ public final class Backend {
         server.start();
     }
 
+    public static Backend start() throws IOException {
+        return new Backend();
+    }
+
     /**
-     * Starts a backend and returns the base address of its API.
+     * The base address of its API.
      */
-    public static String start() throws IOException {
-        return new Backend().base + "/api/";
+    public String api() {
+        return base + "/api/";
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
