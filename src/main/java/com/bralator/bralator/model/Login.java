@@ -1,6 +1,5 @@
 package com.bralator.bralator.model;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public class Login {
@@ -37,43 +36,10 @@ public class Login {
                 return favorites;
             }
 
-            public static class Favorite implements Serializable {
-
-                private int id;
-                private String title;
-                private String price;
-                private String color;
-                private String releaseDate;
-                private String styleCode;
-                private int shareCount;
-
-                public int getId() {
-                    return id;
-                }
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public String getPrice() {
-                    return price;
-                }
-
-                public String getColor() {
-                    return color;
-                }
-
-                public String getReleaseDate() {
-                    return releaseDate;
-                }
-
-                public String getStyleCode() {
-                    return styleCode;
-                }
-
-                public int getShareCount() {
-                    return shareCount;
-                }
+            /**
+             * A favourite release, with the fields of a release in the list.
+             */
+            public static class Favorite extends Release {
             }
         }
     }
