@@ -455,10 +455,11 @@ public class ReleaseActivity extends AppCompatActivity {
                                             }
                                             releases = newReleases;
 
+                                            // The merged list's adapter keeps the row and
+                                            // favourite listeners of the first page's.
                                             try {
-                                                infiniteScrollListener.refreshView(recyclerView, new ReleasesRecyclerViewAdapter(ReleaseActivity.this,
-                                                        getApplicationContext(),
-                                                        releases), firstVisibleItemPosition);
+                                                infiniteScrollListener.refreshView(recyclerView, adapter.withReleases(releases),
+                                                        firstVisibleItemPosition);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }

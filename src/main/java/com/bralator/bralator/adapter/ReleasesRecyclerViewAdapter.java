@@ -63,6 +63,16 @@ public class ReleasesRecyclerViewAdapter extends RecyclerView.Adapter<ReleasesRe
         return releases.size();
     }
 
+    /**
+     * An adapter over another list, with this one's listeners.
+     */
+    public ReleasesRecyclerViewAdapter withReleases(ArrayList<Release> releases) {
+        ReleasesRecyclerViewAdapter adapter = new ReleasesRecyclerViewAdapter(activity, context, releases);
+        adapter.clickListener = clickListener;
+        adapter.clickListenerFav = clickListenerFav;
+        return adapter;
+    }
+
     public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
     }

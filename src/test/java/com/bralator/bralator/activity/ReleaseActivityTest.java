@@ -109,6 +109,10 @@ public class ReleaseActivityTest extends AppTest {
         list.scrollBy(0, 10000);
         assertFalse(activity.isLoading);
         assertEquals(all, rows(activity));
+
+        // The rows of the merged list still open their release.
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        assertEquals("Falcon Max", ((Release) shadowOf(activity).getNextStartedActivity().getSerializableExtra("Release")).getTitle());
     }
 
     @Test

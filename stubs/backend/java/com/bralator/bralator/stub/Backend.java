@@ -94,7 +94,7 @@ public final class Backend {
                 if (release != null) {
                     for (JsonElement retailer : body.getAsJsonObject("data").getAsJsonArray("release_retailers")) {
                         int id = retailer.getAsJsonObject().get("retailers").getAsInt();
-                        retailer.getAsJsonObject().add("retailers", data.getAsJsonArray("retailers").get(id - 1));
+                        retailer.getAsJsonObject().add("retailers", byId("retailers", id));
                     }
                 }
             }
@@ -186,9 +186,13 @@ public final class Backend {
     }
 
     private JsonObject release(int id) {
-        for (JsonElement release : data.getAsJsonArray("releases")) {
-            if (release.getAsJsonObject().get("id").getAsInt() == id) {
-                return release.getAsJsonObject();
+        return byId("releases", id);
+    }
+
+    private JsonObject byId(String list, int id) {
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            if (item.getAsJsonObject().get("id").getAsInt() == id) {
+                return item.getAsJsonObject();
             }
         }
         return null;
