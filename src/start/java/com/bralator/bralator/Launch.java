@@ -1,8 +1,6 @@
 package com.bralator.bralator;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -14,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -32,9 +29,7 @@ public class Launch {
     @Test
     public void start() throws Exception {
         Host.start();
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = Host.launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        Activity activity = Host.launchFromLauncher();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         Host.runUntil(() -> list.getAdapter() != null && list.getVisibility() == View.VISIBLE);
 
@@ -42,12 +37,9 @@ public class Launch {
         Button past = activity.findViewById(R.id.switch_btn_right);
         System.out.println("Toolbar: " + ((TextView) activity.findViewById(R.id.toolbar_title)).getText());
         System.out.println("List: " + (upcoming.isSelected() ? upcoming : past).getText());
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
-            adapter.bindViewHolder(row, i);
-            System.out.println("  " + text(row.itemView, R.id.recycler_heading) + " | "
-                    + text(row.itemView, R.id.recycler_date) + " | " + text(row.itemView, R.id.recycler_amount));
+        for (View row : Host.rows(list)) {
+            System.out.println("  " + text(row, R.id.recycler_heading) + " | "
+                    + text(row, R.id.recycler_date) + " | " + text(row, R.id.recycler_amount));
         }
 
         View window = activity.getWindow().getDecorView();

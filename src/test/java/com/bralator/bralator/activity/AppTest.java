@@ -76,11 +76,10 @@ public abstract class AppTest {
     static List<String> rows(ReleaseActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         List<String> titles = new ArrayList<>();
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        for (int i = 0; adapter != null && list.getVisibility() == View.VISIBLE && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
-            adapter.bindViewHolder(row, i);
-            titles.add(text(row.itemView, R.id.recycler_heading));
+        if (list.getVisibility() == View.VISIBLE) {
+            for (View row : Host.rows(list)) {
+                titles.add(text(row, R.id.recycler_heading));
+            }
         }
         return titles;
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -41,9 +40,7 @@ public class ReleaseActivityTest extends AppTest {
     @Test
     public void launcherOpensTheFirstPageOfUpcomingReleases() throws Exception {
         signedOut();
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = Host.launch(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
+        Activity activity = Host.launchFromLauncher();
         ReleaseActivity releases = (ReleaseActivity) activity;
         Host.runUntil(() -> rows(releases).size() > 0);
 
