@@ -137,8 +137,11 @@ public class ReleaseActivityTest extends AppTest {
                 {"Cinder Low", "Aurora Trail", "Ember Mid", "Falcon Max"},
                 {"Ember Mid", "Harbor Runner", "Aurora Trail", "Falcon Max"}};
         for (int choice = 2; choice >= 0; choice--) {
-            ((EditText) activity.findViewById(R.id.search)).setText("");
-            Host.runUntil(() -> rows(activity).size() == 4 && activity.releases.size() == 4);
+            if (choice < 2) {
+                // The list holds two pages until the reset's page 1 has arrived.
+                ((EditText) activity.findViewById(R.id.search)).setText("");
+                Host.runUntil(() -> rows(activity).size() == 4 && activity.releases.size() == 4 && !activity.isLoading);
+            }
             spinner.setSelection(choice);
             Host.runUntil(() -> activity.releases.size() == 8);
             List<String> second = new ArrayList<>();
