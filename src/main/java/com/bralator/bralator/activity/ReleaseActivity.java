@@ -514,7 +514,8 @@ public class ReleaseActivity extends AppCompatActivity {
                 releases);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnScrollListener(createInfiniteScrollListener());
+        infiniteScrollListener = createInfiniteScrollListener();
+        recyclerView.addOnScrollListener(infiniteScrollListener);
 
         adapter.setClickListener(new View.OnClickListener() {
             @Override

@@ -131,24 +131,22 @@ public class ReleaseActivityTest extends AppTest {
         activity.findViewById(R.id.search_btn_filter).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
-        // A sort asks for the next page in its order; the search box reset starts again at page 1.
+        // A sort shows the next page in its order after the first, with no scroll yet; the search
+        // box reset starts again at page 1.
         String[][] secondPages = {
                 {"Ember Mid", "Falcon Max", "Glacier Slide", "Harbor Runner"},
                 {"Cinder Low", "Aurora Trail", "Ember Mid", "Falcon Max"},
                 {"Ember Mid", "Harbor Runner", "Aurora Trail", "Falcon Max"}};
         for (int choice = 2; choice >= 0; choice--) {
             if (choice < 2) {
-                // The list holds two pages until the reset's page 1 has arrived.
                 ((EditText) activity.findViewById(R.id.search)).setText("");
-                Host.runUntil(() -> rows(activity).size() == 4 && activity.releases.size() == 4 && !activity.isLoading);
+                Host.runUntil(() -> rows(activity).size() == 4 && !activity.isLoading);
             }
-            spinner.setSelection(choice);
-            Host.runUntil(() -> activity.releases.size() == 8);
-            List<String> second = new ArrayList<>();
-            for (Release release : activity.releases.subList(4, 8)) {
-                second.add(release.getTitle());
-            }
-            assertEquals(Arrays.asList(secondPages[choice]), second);
+            spinner.setSelection(choice, false);
+            Host.runUntil(() -> rows(activity).size() == 8);
+            List<String> shown = new ArrayList<>(UPCOMING_PAGE_1);
+            shown.addAll(Arrays.asList(secondPages[choice]));
+            assertEquals(shown, rows(activity));
         }
     }
 
