@@ -105,7 +105,7 @@ public class DetailsActivity extends AppCompatActivity  {
         mTitle.setText(R.string.details);
         setSupportActionBar(toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         viewPager = findViewById(R.id.viewPager);
         sliderDotspanel = findViewById(R.id.SliderDots);
@@ -157,6 +157,13 @@ public class DetailsActivity extends AppCompatActivity  {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A pending retry does not outlive the screen.
+        myHandler.removeCallbacks(restartService);
+    }
+
     /**
      * Picks the token by login state: public_token when "is_login" is false, otherwise bearer.
      * Both are sent as "Bearer <token>".
@@ -178,10 +185,12 @@ public class DetailsActivity extends AppCompatActivity  {
             public void onResponse(Call<Details> call, Response<Details> response) {
                 if (response != null){
                     // Every 422 schedules another attempt after Constants.API_DELAY, so repeated
-                    // 422 replies keep retrying at that interval.
+                    // 422 replies keep retrying at that interval while the screen lives.
                     if (response.code() == 422){
                         Token.getToken();
-                        myHandler.postDelayed(restartService, Constants.API_DELAY);
+                        if (!isDestroyed()) {
+                            myHandler.postDelayed(restartService, Constants.API_DELAY);
+                        }
                     } else if (response.body() != null && response.body().isSuccess()){
                         detail = response.body();
                         setSliderImages(response.body().getData().getReleaseDatas());

@@ -116,7 +116,7 @@ public class FavDetailsActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
         // getSupportActionBar() returns the toolbar set just above, so it is not null here.
-        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         viewPager = findViewById(R.id.viewPager);
         sliderDotspanel = findViewById(R.id.SliderDots);
@@ -155,6 +155,13 @@ public class FavDetailsActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A pending retry does not outlive the screen.
+        myHandler.removeCallbacks(restartService);
+    }
+
 
     // get release details from server
     private void getReleaseDetailFromServer() {
@@ -181,10 +188,12 @@ public class FavDetailsActivity extends AppCompatActivity {
 
                     // A 422 calls Token.getToken() and re-runs the whole request after
                     // Constants.API_DELAY through restartService. Nothing counts attempts, so
-                    // every further 422 schedules another retry.
+                    // every further 422 schedules another retry while the screen lives.
                     if (response.code() == 422) {
                         Token.getToken();
-                        myHandler.postDelayed(restartService, Constants.API_DELAY);
+                        if (!isDestroyed()) {
+                            myHandler.postDelayed(restartService, Constants.API_DELAY);
+                        }
                     } else {
 
                         // Only a non-null body that reports success changes the screen. Any other

@@ -79,6 +79,10 @@ public class ReleaseActivity extends AppCompatActivity {
     boolean isUpComing = true;
 
     String searchKey = "";
+    /**
+     * The sort key of the last sort request sent, kept for the pages and retries that follow it.
+     */
+    String sortKey = "";
 
     @Inject
     PreferencesHelper prefHelper;
@@ -88,7 +92,7 @@ public class ReleaseActivity extends AppCompatActivity {
     private final Handler myHandler = new Handler();
 
     /**
-     * Retries the list with no sort key after a token refresh.
+     * Retries the list with the kept sort key after a token refresh.
      */
     private final Runnable restartService = new Runnable() {
         @Override
@@ -119,7 +123,7 @@ public class ReleaseActivity extends AppCompatActivity {
 
         setSupportActionBar(myToolbar);
         setSupportActionBar(myToolbar);
-        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         CustomSwitch cs = new CustomSwitch(findViewById(R.id.upcoming_switch));
         cs.setOnChangeListener(new CustomSwitch.OnSelectedChangeListener() {
@@ -280,7 +284,12 @@ public class ReleaseActivity extends AppCompatActivity {
 
                 // The spinner positions map to server sort keys in filters order: name to "title",
                 // date to "updated_at", price to "price". Reordering filters changes which key
-                // each entry sends. Paging is not reset for a sort request.
+                // each entry sends. A sort starts again from page 1, as a list change does.
+                if (!isLoading) {
+                    currentPageNo = 1;
+                    maxNoOfPages = 1;
+                    ReleaseActivity.this.adapter = null;
+                }
                 if (selectedItem.equals(filters[0])) {
                     getAllReleasesFromServer("title");
                 } else if (selectedItem.equals(filters[1])) {
@@ -302,6 +311,11 @@ public class ReleaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A pending search or retry does not outlive the screen.
+        myHandler.removeCallbacks(restartService);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private Timer timer;
@@ -381,6 +395,9 @@ public class ReleaseActivity extends AppCompatActivity {
 
             isLoading = true;
             progressBar.setVisibility(View.VISIBLE);
+            if (!orderBy.equals("")) {
+                sortKey = orderBy;
+            }
 
             // The no-more-pages shortcut applies only when orderBy is the "" literal the callers
             // here pass, since == compares references and identical literals are interned. A sort
@@ -404,7 +421,7 @@ public class ReleaseActivity extends AppCompatActivity {
                 params.put(listType, "true");
                 params.put("page", Integer.toString(currentPageNo));
                 params.put("searchKey", searchKey);
-                params.put("orderBy", orderBy);
+                params.put("orderBy", sortKey);
 
                 // Signed-out users are sent the stored public token, signed-in users their own
                 // bearer token.
@@ -426,7 +443,9 @@ public class ReleaseActivity extends AppCompatActivity {
                             if (response.code() == 422) {
                                 isLoading = false;
                                 Token.getToken();
-                                myHandler.postDelayed(restartService, Constants.API_DELAY);
+                                if (!isDestroyed()) {
+                                    myHandler.postDelayed(restartService, Constants.API_DELAY);
+                                }
                             } else {
 
                                 if (response.body() != null) {
@@ -483,8 +502,9 @@ public class ReleaseActivity extends AppCompatActivity {
                         }
 
                         // The list is shown again after every response, including 422 and failed
-                        // bodies, because resets hide it before loading.
+                        // bodies, because resets hide it before loading, and the next load may run.
                         recyclerView.setVisibility(View.VISIBLE);
+                        isLoading = false;
 
                     }
 

@@ -21,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import retrofit2.Retrofit;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -56,6 +59,17 @@ public abstract class AppTest {
     static void signIn(int userId) {
         prefs().edit().putBoolean("is_login", true).putString("bearer", "user-" + userId + "-bearer")
                 .putInt("user_id", userId).commit();
+    }
+
+    /**
+     * Sends the app's requests through the given Retrofit; gives back the one it replaced.
+     */
+    static Retrofit useApi(Retrofit retrofit) throws Exception {
+        Retrofit replaced = RetroFitInstance.getRetrofitInstance();
+        Field field = RetroFitInstance.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        field.set(null, retrofit);
+        return replaced;
     }
 
     ReleaseActivity openReleases() throws Exception {

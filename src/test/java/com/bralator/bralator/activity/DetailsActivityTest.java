@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -98,19 +97,17 @@ public class DetailsActivityTest extends AppTest {
     @Test
     public void unreachableBackendShowsTheErrorAlert() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("Release", upcoming().get(0));
-        Field field = RetroFitInstance.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        Retrofit live = RetroFitInstance.getRetrofitInstance();
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             closedPort = socket.getLocalPort();
         }
-        field.set(null, live.newBuilder().baseUrl("http://127.0.0.1:" + closedPort + "/api/").build());
+        Retrofit live = useApi(RetroFitInstance.getRetrofitInstance().newBuilder()
+                .baseUrl("http://127.0.0.1:" + closedPort + "/api/").build());
         try {
             Host.launch(DetailsActivity.class, intent);
             Host.runUntil(() -> ShadowDialog.getLatestDialog() != null);
         } finally {
-            field.set(null, live);
+            useApi(live);
         }
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());

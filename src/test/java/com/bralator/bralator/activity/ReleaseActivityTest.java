@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralator.bralator.Host;
 import com.bralator.bralator.R;
 import com.bralator.bralator.model.Release;
+import com.bralator.bralator.network.RetroFitInstance;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -31,6 +32,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import retrofit2.Retrofit;
 
 public class ReleaseActivityTest extends AppTest {
 
@@ -123,31 +126,47 @@ public class ReleaseActivityTest extends AppTest {
     }
 
     @Test
-    public void eachSortChoiceAsksForItsOrder() throws Exception {
+    public void eachSortChoiceShowsPageOneInItsOrderAndPagesOnInIt() throws Exception {
         signedOut();
         ReleaseActivity activity = openReleases();
         Spinner spinner = activity.findViewById(R.id.search_spinner);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
 
         activity.findViewById(R.id.search_btn_filter).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
-        // A sort shows the next page in its order after the first, with no scroll yet; the search
-        // box reset starts again at page 1.
-        String[][] secondPages = {
-                {"Ember Mid", "Falcon Max", "Glacier Slide", "Harbor Runner"},
-                {"Cinder Low", "Aurora Trail", "Ember Mid", "Falcon Max"},
-                {"Ember Mid", "Harbor Runner", "Aurora Trail", "Falcon Max"}};
+        // By Name, By Date (latest update first), By Price.
+        String[][] orders = {
+                {"Aurora Trail", "Basalt High", "Cinder Low", "Drift Court", "Ember Mid", "Falcon Max", "Glacier Slide", "Harbor Runner"},
+                {"Drift Court", "Basalt High", "Glacier Slide", "Harbor Runner", "Cinder Low", "Aurora Trail", "Ember Mid", "Falcon Max"},
+                {"Glacier Slide", "Drift Court", "Basalt High", "Cinder Low", "Ember Mid", "Harbor Runner", "Aurora Trail", "Falcon Max"}};
         for (int choice = 2; choice >= 0; choice--) {
-            if (choice < 2) {
-                ((EditText) activity.findViewById(R.id.search)).setText("");
-                Host.runUntil(() -> rows(activity).size() == 4 && !activity.isLoading);
-            }
+            List<String> order = Arrays.asList(orders[choice]);
             spinner.setSelection(choice, false);
+            Host.runUntil(() -> rows(activity).equals(order.subList(0, 4)));
+            list.scrollBy(0, 10000);
             Host.runUntil(() -> rows(activity).size() == 8);
-            List<String> shown = new ArrayList<>(UPCOMING_PAGE_1);
-            shown.addAll(Arrays.asList(secondPages[choice]));
-            assertEquals(shown, rows(activity));
+            assertEquals(order, rows(activity));
         }
+    }
+
+    @Test
+    public void aListAnswerWithoutBodyLeavesTheNextLoadFree() throws Exception {
+        signedOut();
+        ReleaseActivity activity = openReleases();
+        View list = activity.findViewById(R.id.recycler_view);
+
+        // The backend's root has no list: it answers 404, with no body for the app.
+        Retrofit live = useApi(RetroFitInstance.getRetrofitInstance().newBuilder()
+                .baseUrl(System.getProperty("bralator.api").replace("api/", "")).build());
+        try {
+            ((EditText) activity.findViewById(R.id.search)).setText("low");
+            Host.runUntil(() -> activity.adapter == null && list.getVisibility() == View.VISIBLE);
+        } finally {
+            useApi(live);
+        }
+        activity.findViewById(R.id.switch_btn_right).performClick();
+        Host.runUntil(() -> rows(activity).equals(Arrays.asList("Pylon Low")));
     }
 
     @Test
