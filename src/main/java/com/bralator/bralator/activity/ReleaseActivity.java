@@ -285,11 +285,6 @@ public class ReleaseActivity extends AppCompatActivity {
                 // The spinner positions map to server sort keys in filters order: name to "title",
                 // date to "updated_at", price to "price". Reordering filters changes which key
                 // each entry sends. A sort starts again from page 1, as a list change does.
-                if (!isLoading) {
-                    currentPageNo = 1;
-                    maxNoOfPages = 1;
-                    ReleaseActivity.this.adapter = null;
-                }
                 if (selectedItem.equals(filters[0])) {
                     getAllReleasesFromServer("title");
                 } else if (selectedItem.equals(filters[1])) {
@@ -395,8 +390,12 @@ public class ReleaseActivity extends AppCompatActivity {
 
             isLoading = true;
             progressBar.setVisibility(View.VISIBLE);
+            // A sort request keeps its key for the pages after it and starts again from page 1.
             if (!orderBy.equals("")) {
                 sortKey = orderBy;
+                currentPageNo = 1;
+                maxNoOfPages = 1;
+                adapter = null;
             }
 
             // The no-more-pages shortcut applies only when orderBy is the "" literal the callers
