@@ -101,9 +101,8 @@ public class DetailsActivity extends AppCompatActivity  {
         // it as a resource id.
         share_count.setText(Integer.toString(release.getShareCount()));
         Toolbar toolbar = findViewById(R.id.toolbar);
-        TextView mTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView mTitle = toolbar.findViewById(R.id.toolbar_title);
         mTitle.setText(R.string.details);
-        setSupportActionBar(toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 

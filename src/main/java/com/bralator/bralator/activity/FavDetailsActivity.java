@@ -112,9 +112,6 @@ public class FavDetailsActivity extends AppCompatActivity {
         TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         toolbar_title.setText(R.string.details);
         setSupportActionBar(toolbar);
-
-
-        setSupportActionBar(toolbar);
         // getSupportActionBar() returns the toolbar set just above, so it is not null here.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 

@@ -108,11 +108,11 @@ public class ReleaseActivity extends AppCompatActivity {
 
         prefHelper = new PreferencesHelper(getApplicationContext());
 
-        search = (EditText) findViewById(R.id.search);
-        upcoming = (Button) findViewById(R.id.switch_btn_left);
-        past_releases = (Button) findViewById(R.id.switch_btn_right);
-        search_btn_filter = (Button) findViewById(R.id.search_btn_filter);
-        search_spinner = (Spinner) findViewById(R.id.search_spinner);
+        search = findViewById(R.id.search);
+        upcoming = findViewById(R.id.switch_btn_left);
+        past_releases = findViewById(R.id.switch_btn_right);
+        search_btn_filter = findViewById(R.id.search_btn_filter);
+        search_spinner = findViewById(R.id.search_spinner);
 
         progressBar = findViewById(R.id.progressBar1);
         recyclerView = findViewById(R.id.recycler_view);
@@ -121,7 +121,6 @@ public class ReleaseActivity extends AppCompatActivity {
         TextView mTitle = myToolbar.findViewById(R.id.toolbar_title);
         mTitle.setText("RELEASES");
 
-        setSupportActionBar(myToolbar);
         setSupportActionBar(myToolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
@@ -174,7 +173,7 @@ public class ReleaseActivity extends AppCompatActivity {
 // Choose default item
         cs.setSelected(0);
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         BottomNavigationViewHelper.removeShiftMode(navigation);
         // Item 0 is marked so this screen shows as the selected tab.
