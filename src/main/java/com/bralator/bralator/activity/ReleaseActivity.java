@@ -563,7 +563,7 @@ public class ReleaseActivity extends AppCompatActivity {
                     GetDataServiceInterface service = RetroFitInstance.getRetrofitInstance().
                             create(GetDataServiceInterface.class);
 
-                    SharedPreferences pref = getApplicationContext().getSharedPreferences(Constants.PREF_NAME, 0); // 0 - for private mode
+                    SharedPreferences pref = getApplicationContext().getSharedPreferences(Constants.PREF_NAME, MODE_PRIVATE);
                     String ut = pref.getString("bearer", "");
 
                     // An empty stored token is sent as an empty header, not as "Bearer ".
@@ -618,7 +618,7 @@ public class ReleaseActivity extends AppCompatActivity {
                     GetDataServiceInterface service = RetroFitInstance.getRetrofitInstance().
                             create(GetDataServiceInterface.class);
 
-                    SharedPreferences pref = getApplicationContext().getSharedPreferences(Constants.PREF_NAME, 0); // 0 - for private mode
+                    SharedPreferences pref = getApplicationContext().getSharedPreferences(Constants.PREF_NAME, MODE_PRIVATE);
                     String ut = pref.getString("bearer", "");
 
                     if (!ut.equals("")) {

@@ -10,7 +10,7 @@ public class PreferencesHelper {
     private final SharedPreferences preferences;
 
     public PreferencesHelper(Context context) {
-        preferences = context.getSharedPreferences(Constants.PREF_NAME, 0);
+        preferences = context.getSharedPreferences(Constants.PREF_NAME, Context.MODE_PRIVATE);
     }
 
     public boolean getBoolean(String key) {

@@ -38,7 +38,7 @@ public class Token {
             @Override
             public void onResponse(Call<Map<String, String>> call, Response<Map<String, String>> response) {
                 if (response.body() != null) {
-                    context.getSharedPreferences(Constants.PREF_NAME, 0).edit()
+                    context.getSharedPreferences(Constants.PREF_NAME, Context.MODE_PRIVATE).edit()
                             .putString("public_token", response.body().get("public_token")).apply();
                 }
             }
