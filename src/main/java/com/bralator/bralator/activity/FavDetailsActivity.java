@@ -275,9 +275,8 @@ public class FavDetailsActivity extends AppCompatActivity {
                         .into(icon);
 
 
-                // This local shadows the URL field. The direct button opens the retailer's own
-                // link, not any release link.
-                final String URL = USAretailers.get(i).getRetailers().getLink();
+                // The direct button opens the retailer's own link, not any release link.
+                final String retailerLink = USAretailers.get(i).getRetailers().getLink();
 
                 // direct link only when every release link is named "LINK"
                 int isLink = 0;
@@ -303,7 +302,7 @@ public class FavDetailsActivity extends AppCompatActivity {
                     directLink.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(URL));
+                            Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(retailerLink));
                             startActivity(i);
                         }
                     });
@@ -364,7 +363,7 @@ public class FavDetailsActivity extends AppCompatActivity {
                         .into(icon);
 
 
-                final String URL = international.get(i).getRetailers().getLink();
+                final String retailerLink = international.get(i).getRetailers().getLink();
 
                 // direct link only when every release link is named "LINK"
                 int isLink = 0;
@@ -386,7 +385,7 @@ public class FavDetailsActivity extends AppCompatActivity {
                     directLink.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(URL));
+                            Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(retailerLink));
                             startActivity(i);
                         }
                     });
@@ -446,7 +445,7 @@ public class FavDetailsActivity extends AppCompatActivity {
                         .into(icon);
 
 
-                final String URL = internNo.get(i).getRetailers().getLink();
+                final String retailerLink = internNo.get(i).getRetailers().getLink();
 
                 // direct link only when every release link is named "LINK"
                 int isLink = 0;
@@ -468,7 +467,7 @@ public class FavDetailsActivity extends AppCompatActivity {
                     directLink.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(URL));
+                            Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(retailerLink));
                             startActivity(i);
                         }
                     });
@@ -527,7 +526,7 @@ public class FavDetailsActivity extends AppCompatActivity {
                         .into(icon);
 
 
-                final String URL = Reseller.get(i).getRetailers().getLink();
+                final String retailerLink = Reseller.get(i).getRetailers().getLink();
 
                 // direct link only when every release link is named "LINK"
                 int isLink = 0;
@@ -549,7 +548,7 @@ public class FavDetailsActivity extends AppCompatActivity {
                     directLink.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(URL));
+                            Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(retailerLink));
                             startActivity(i);
                         }
                     });

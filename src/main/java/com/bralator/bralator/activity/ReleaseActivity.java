@@ -261,13 +261,12 @@ public class ReleaseActivity extends AppCompatActivity {
 
         Token.checkTokenValidation(getApplicationContext());
 
-        // This local name hides the adapter field. The field keeps its value here.
-        ArrayAdapter<String> adapter =
+        ArrayAdapter<String> spinnerAdapter =
                 new ArrayAdapter<String>(ReleaseActivity.this, android.R.layout.simple_spinner_item, filters);
 
-        adapter.setDropDownViewResource
+        spinnerAdapter.setDropDownViewResource
                 (android.R.layout.simple_spinner_dropdown_item);
-        search_spinner.setAdapter(adapter);
+        search_spinner.setAdapter(spinnerAdapter);
 
         search_btn_filter.setOnClickListener(new View.OnClickListener() {
             @Override
