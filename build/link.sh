@@ -32,8 +32,7 @@ for txt in $(ls -rS $T/aar/*/R.txt); do
 done
 
 # The kept R.java files give every id as "type/name = value", styleable arrays aside.
-kept="src/main/java/com/bralator/bralator/R.java src/main/java/androidx/cardview/R.java
-      src/main/java/androidx/lifecycle/viewmodel/savedstate/R.java"
+kept=$(find src/main/java -name R.java)
 awk '/class [a-z]+ \{/ { type = $5 }
      type != "styleable" && /static final int [A-Za-z_0-9]+ = [0-9]+;/ {
          sub(";", "", $7); printf "com.bralator.bralator:%s/%s = 0x%08x\n", type, $5, $7 }' $kept \
@@ -46,10 +45,9 @@ aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --auto-add-over
 
 # The kept R classes stay; every other package gets the generated one.
 for r in $(cd $T/r && find . -name R.java); do
-    case $r in
-        ./com/bralator/bralator/R.java|./androidx/cardview/R.java|./androidx/lifecycle/viewmodel/savedstate/R.java) ;;
-        *) mkdir -p "$T/generated-sources/r/$(dirname "$r")" && cp "$T/r/$r" "$T/generated-sources/r/$r" ;;
-    esac
+    if [ ! -f "src/main/java/$r" ]; then
+        mkdir -p "$T/generated-sources/r/$(dirname "$r")" && cp "$T/r/$r" "$T/generated-sources/r/$r"
+    fi
 done
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
