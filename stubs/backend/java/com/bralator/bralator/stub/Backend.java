@@ -89,9 +89,11 @@ public final class Backend {
                 body = releases(query(exchange.getRequestURI().getRawQuery()), user);
             } else {
                 JsonObject release = release(Integer.parseInt(path[3]));
-                status = release == null ? 404 : 200;
-                body = release == null ? failure("No such release") : success(release.get("details").deepCopy());
-                if (release != null) {
+                if (release == null) {
+                    status = 404;
+                    body = failure("No such release");
+                } else {
+                    body = success(release.get("details").deepCopy());
                     for (JsonElement retailer : body.getAsJsonObject("data").getAsJsonArray("release_retailers")) {
                         int id = retailer.getAsJsonObject().get("retailers").getAsInt();
                         retailer.getAsJsonObject().add("retailers", byId("retailers", id));
